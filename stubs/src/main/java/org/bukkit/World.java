@@ -1,0 +1,29 @@
+// Stand-in for a Bukkit world: its blocks, keyed by x, y, z, and its time of day.
+package org.bukkit;
+
+import java.util.*;
+import org.bukkit.block.Block;
+
+public class World {
+    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private long time;
+
+    public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(List.of(x, y, z), k -> new Block()); }
+
+    public int getHighestBlockYAt(int x, int z) {
+        int y = 0;
+        for (Map.Entry<List<Integer>, Block> e : blocks.entrySet()) {
+            List<Integer> k = e.getKey();
+            if (k.get(0) == x && k.get(2) == z && e.getValue().getType() != Material.AIR) {
+                y = Math.max(y, k.get(1));
+            }
+        }
+        return y;
+    }
+
+    public Chunk getChunkAt(int x, int z) { return new Chunk(x, z); }
+
+    public long getTime() { return time; }
+
+    public void setTime(long time) { this.time = time % 24000; }
+}
