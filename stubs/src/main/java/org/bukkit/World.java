@@ -12,9 +12,8 @@ public class World {
 
     public int getHighestBlockYAt(int x, int z) {
         int y = 0;
-        for (Map.Entry<List<Integer>, Block> e : blocks.entrySet()) {
-            List<Integer> k = e.getKey();
-            if (k.get(0) == x && k.get(2) == z && e.getValue().getType() != Material.AIR) {
+        for (List<Integer> k : blocks.keySet()) {
+            if (k.get(0) == x && k.get(2) == z && blocks.get(k).getType() != Material.AIR) {
                 y = Math.max(y, k.get(1));
             }
         }
