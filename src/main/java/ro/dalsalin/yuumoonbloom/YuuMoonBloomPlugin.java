@@ -71,10 +71,10 @@ public class YuuMoonBloomPlugin extends JavaPlugin implements CommandExecutor {
             // samples that is 90 columns and up to 270 block checks.
             for (int cx = -chunkRadius; cx <= chunkRadius; cx++) {
                 for (int cz = -chunkRadius; cz <= chunkRadius; cz++) {
-                    Chunk chunk = world.getChunkAt(center.getX() + cx, center.getZ() + cz);
-                    if (!chunk.isLoaded()) {
+                    if (!world.isChunkLoaded(center.getX() + cx, center.getZ() + cz)) {
                         continue;
                     }
+                    Chunk chunk = world.getChunkAt(center.getX() + cx, center.getZ() + cz);
                     sampleChunk(world, chunk, samples, chance);
                 }
             }

@@ -44,7 +44,7 @@ public final class Bukkit {
                 switch (w[0]) {
                     case "set" -> world.getBlockAt(number(w[1]), number(w[2]), number(w[3])).setType(Material.valueOf(w[4]));
                     case "look" -> System.out.println(world.getBlockAt(number(w[1]), number(w[2]), number(w[3])));
-                    case "join" -> players.add(player = new Player(new Location(world, new Chunk(number(w[1]) >> 4, number(w[2]) >> 4))));
+                    case "join" -> players.add(player = new Player(new Location(world, world.getChunkAt(number(w[1]) >> 4, number(w[2]) >> 4))));
                     case "tick" -> {
                         for (int n = number(w[1]); n > 0; n--) {
                             tick++;

@@ -1,6 +1,4 @@
-// Stand-in for a Bukkit chunk: every chunk of the stand-in world is loaded.
+// Stand-in for a Bukkit chunk: its coordinates.
 package org.bukkit;
 
-public record Chunk(int getX, int getZ) {
-    public boolean isLoaded() { return true; }
-}
+public record Chunk(int getX, int getZ) {}

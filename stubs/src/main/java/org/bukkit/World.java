@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit world: its blocks, keyed by x, y, z, and its time of day.
+// Stand-in for a Bukkit world: its blocks, keyed by x, y, z, its loaded chunks and its time of day.
 package org.bukkit;
 
 import java.util.*;
@@ -6,6 +6,7 @@ import org.bukkit.block.Block;
 
 public class World {
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private final Set<Chunk> chunks = new HashSet<>();
     private long time;
 
     public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(List.of(x, y, z), k -> new Block()); }
@@ -20,7 +21,9 @@ public class World {
         return y;
     }
 
-    public Chunk getChunkAt(int x, int z) { return new Chunk(x, z); }
+    public Chunk getChunkAt(int x, int z) { chunks.add(new Chunk(x, z)); return new Chunk(x, z); }
+
+    public boolean isChunkLoaded(int x, int z) { return chunks.contains(new Chunk(x, z)); }
 
     public long getTime() { return time; }
 

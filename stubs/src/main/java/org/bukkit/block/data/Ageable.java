@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's data of a block that grows by stages, from 0 to its maximum age.
+// Stand-in for Bukkit's data of a block that grows by stages.
 package org.bukkit.block.data;
 
 public class Ageable extends BlockData {
