@@ -93,8 +93,7 @@ public class YuuMoonBloomPlugin extends JavaPlugin implements CommandExecutor {
             }
 
             // Verifică blocul cel mai înalt și până la două blocuri sub el
-            Block y0 = world.getBlockAt(x, y, z);
-            processBlock(y0, chance);
+            processBlock(world.getBlockAt(x, y, z), chance);
             // Crops can sit at the highest block or just below it, so up to three heights are
             // checked.
             processBlock(world.getBlockAt(x, Math.max(y - 1, 0), z), chance);
