@@ -117,14 +117,14 @@ public class YuuMoonBloomPlugin extends JavaPlugin implements CommandExecutor {
         if (!(data instanceof Ageable)) {
             return;
         }
-        Ageable age = (Ageable) data;
-        if (age.getAge() >= age.getMaximumAge()) {
+        Ageable ageable = (Ageable) data;
+        if (ageable.getAge() >= ageable.getMaximumAge()) {
             return;
         }
         // Adds one growth stage per hit and never goes past the maximum age.
-        age.setAge(age.getAge() + 1);
+        ageable.setAge(ageable.getAge() + 1);
         // Passing false skips the physics update for neighboring blocks.
-        block.setBlockData(age, false);
+        block.setBlockData(ageable, false);
     }
 
     private boolean isNight(World world) {
